@@ -1,0 +1,27 @@
+package com.welberen.mixin;
+
+import static mezz.jei.api.recipe.RecipeIngredientRole.INPUT;
+import static org.junit.Assert.assertEquals;
+
+import dev.emi.emi.jemi.impl.JemiRecipeLayoutBuilder;
+import dev.emi.emi.jemi.impl.JemiRecipeLayoutBuilder.Slot;
+
+import mezz.jei.api.gui.widgets.IScrollGridWidgetFactory;
+import mezz.jei.api.gui.widgets.ISlottedWidgetFactory;
+
+import net.minecraft.client.gui.navigation.ScreenRectangle;
+
+import org.junit.Test;
+
+public class JemiRecipeLayoutBuilderMixinTest {
+	@Test
+	public void placesGridSlotsRowByRowAndLeavesOtherWidgetsToJemi() throws ReflectiveOperationException {
+		JemiRecipeLayoutBuilder builder = new JemiRecipeLayoutBuilder();
+		IScrollGridWidgetFactory<?> grid = () -> new ScreenRectangle(10, 20, 40, 60);
+		assertEquals(new Slot(11, 21), builder.addSlotToWidget(INPUT, grid));
+		assertEquals(new Slot(29, 21), builder.addSlotToWidget(INPUT, grid));
+		assertEquals(new Slot(11, 39), builder.addSlotToWidget(INPUT, grid));
+		assertEquals(new Slot(0, 0), builder.addSlotToWidget(INPUT, new ISlottedWidgetFactory<Object>() {
+		}));
+	}
+}
