@@ -5,7 +5,6 @@ import dev.emi.emi.jemi.impl.JemiRecipeLayoutBuilder;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.widgets.IScrollGridWidgetFactory;
 import mezz.jei.api.gui.widgets.ISlottedWidgetFactory;
@@ -34,9 +33,9 @@ public class JemiRecipeLayoutBuilderMixin {
 
 	/**
 	 * Places a slot added to a scroll grid widget directly into the grid's area, row by
-	 * row, and cancels JEMI's own handling. Other widgets are left to JEMI.
+	 * row, keeping JEMI's slot attached to the grid. Other widgets are left to JEMI.
 	 */
-	@Inject(method = "addSlotToWidget", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "addSlotToWidget", at = @At("RETURN"), cancellable = true)
 	private void welberen$placeSlotInGrid(RecipeIngredientRole role, ISlottedWidgetFactory<?> widgetFactory,
 			CallbackInfoReturnable<IRecipeSlotBuilder> cir) {
 		if (!(widgetFactory instanceof IScrollGridWidgetFactory<?> grid)) {
@@ -52,8 +51,7 @@ public class JemiRecipeLayoutBuilderMixin {
 		int x = area.left() + column * welberen$SLOT_SIZE + 1; // +1 slot border
 		int y = area.top() + row * welberen$SLOT_SIZE + 1;
 
-		IRecipeLayoutBuilder builder = (IRecipeLayoutBuilder) this;
-		IRecipeSlotBuilder slot = builder.addSlot(role, x, y);
+		IRecipeSlotBuilder slot = cir.getReturnValue().setPosition(x, y);
 		cir.setReturnValue(slot);
 	}
 }

@@ -17,11 +17,12 @@ public class JemiRecipeLayoutBuilderMixinTest {
 	@Test
 	public void placesGridSlotsRowByRowAndLeavesOtherWidgetsToJemi() throws ReflectiveOperationException {
 		JemiRecipeLayoutBuilder builder = new JemiRecipeLayoutBuilder();
-		IScrollGridWidgetFactory<?> grid = () -> new ScreenRectangle(10, 20, 40, 60);
-		assertEquals(new Slot(11, 21), builder.addSlotToWidget(INPUT, grid));
-		assertEquals(new Slot(29, 21), builder.addSlotToWidget(INPUT, grid));
-		assertEquals(new Slot(11, 39), builder.addSlotToWidget(INPUT, grid));
-		assertEquals(new Slot(0, 0), builder.addSlotToWidget(INPUT, new ISlottedWidgetFactory<Object>() {
-		}));
+		IScrollGridWidgetFactory<?> grid = () -> new ScreenRectangle(10, 20, 40, 18);
+		assertEquals(new Slot(11, 21, grid), builder.addSlotToWidget(INPUT, grid));
+		assertEquals(new Slot(29, 21, grid), builder.addSlotToWidget(INPUT, grid));
+		assertEquals(new Slot(11, 39, grid), builder.addSlotToWidget(INPUT, grid));
+		ISlottedWidgetFactory<?> other = new ISlottedWidgetFactory<Object>() {
+		};
+		assertEquals(new Slot(0, 0, other), builder.addSlotToWidget(INPUT, other));
 	}
 }

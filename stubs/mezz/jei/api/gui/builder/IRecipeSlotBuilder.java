@@ -2,4 +2,5 @@
 package mezz.jei.api.gui.builder;
 
 public interface IRecipeSlotBuilder {
+	IRecipeSlotBuilder setPosition(int x, int y);
 }
