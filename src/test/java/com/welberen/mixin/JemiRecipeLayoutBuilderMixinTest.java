@@ -17,7 +17,7 @@ public class JemiRecipeLayoutBuilderMixinTest {
 	@Test
 	public void placesGridSlotsRowByRowAndLeavesOtherWidgetsToJemi() throws ReflectiveOperationException {
 		JemiRecipeLayoutBuilder builder = new JemiRecipeLayoutBuilder();
-		IScrollGridWidgetFactory<?> grid = () -> new ScreenRectangle(10, 20, 40, 18);
+		IScrollGridWidgetFactory<?> grid = () -> new ScreenRectangle(10, 20, 40);
 		assertEquals(new Slot(11, 21, grid), builder.addSlotToWidget(INPUT, grid));
 		assertEquals(new Slot(29, 21, grid), builder.addSlotToWidget(INPUT, grid));
 		assertEquals(new Slot(11, 39, grid), builder.addSlotToWidget(INPUT, grid));

@@ -35,9 +35,9 @@ public class JemiRecipeLayoutBuilder extends JemiRecipeLayoutBuilderMixin {
 	public static void main(String[] args) throws ReflectiveOperationException {
 		new WelbeRen();
 		IScrollGridWidgetFactory<?> grid = () -> new ScreenRectangle(Integer.parseInt(args[0]),
-				Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
+				Integer.parseInt(args[1]), Integer.parseInt(args[2]));
 		JemiRecipeLayoutBuilder builder = new JemiRecipeLayoutBuilder();
-		for (int i = Integer.parseInt(args[4]); i > 0; i--) {
+		for (int i = Integer.parseInt(args[3]); i > 0; i--) {
 			Slot slot = (Slot) builder.addSlotToWidget(RecipeIngredientRole.INPUT, grid);
 			System.out.println("x=" + slot.x() + ", y=" + slot.y() + (slot.widget() == grid ? ", in the grid" : ""));
 		}
